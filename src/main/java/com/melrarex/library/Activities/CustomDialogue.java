@@ -85,7 +85,7 @@ public class CustomDialogue extends Activity {
                     AppData.shouldDestory = false;
                     activity.startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
                     AppData.shouldDestory = false;
                 }
                 // The dialogue closes after the rating link is opened, whichever branch ran.

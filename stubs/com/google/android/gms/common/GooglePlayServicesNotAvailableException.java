@@ -1,0 +1,14 @@
+package com.google.android.gms.common;
+
+/**
+ * Stand-in for Google Play Services' exception (not served here): Play Services is not available.
+ */
+public class GooglePlayServicesNotAvailableException extends Exception {
+
+    public final int errorCode;
+
+    public GooglePlayServicesNotAvailableException(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+}
