@@ -19,9 +19,8 @@ public class AdvertisingIdClient {
 
     public static Info getAdvertisingIdInfo(Context context)
             throws IOException, GooglePlayServicesNotAvailableException, GooglePlayServicesRepairableException {
-        int status = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
-        if (status != ConnectionResult.SUCCESS) {
-            throw new GooglePlayServicesNotAvailableException(status);
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != ConnectionResult.SUCCESS) {
+            throw new GooglePlayServicesNotAvailableException();
         }
         SharedPreferences preferences = context.getSharedPreferences("advertising_id", Context.MODE_PRIVATE);
         String id = preferences.getString("id", null);
