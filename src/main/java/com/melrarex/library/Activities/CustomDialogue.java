@@ -48,7 +48,7 @@ public class CustomDialogue extends Activity {
         ui.no.setText(ratingDialogueModel.noThanks);
 
         // Clipping the header to its outline needs API 21; older devices show the image unclipped.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ui.header.setClipToOutline(true);
         }
 
