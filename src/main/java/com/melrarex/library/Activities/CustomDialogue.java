@@ -99,8 +99,7 @@ public class CustomDialogue extends Activity {
                 // A null more_apps link makes the button do nothing; the button is also hidden
                 // further down in that case.
                 if (ratingDialogueModel.more_apps != null) {
-                    Uri uri;
-                    uri = Uri.parse(ratingDialogueModel.more_apps);
+                    Uri uri = Uri.parse(ratingDialogueModel.more_apps);
 
                     Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                     activity.startActivity(goToMarket);
@@ -159,12 +158,12 @@ public class CustomDialogue extends Activity {
 
         public UI(Activity activity) {
             this.activity = activity;
-            this.header = (ImageView) activity.findViewById(R.id.header);
-            this.text = (TextView) activity.findViewById(R.id.dialog_text);
-            this.no = (Button) activity.findViewById(R.id.cancel_button);
-            this.yes = (Button) activity.findViewById(R.id.positive_button);
-            this.more_apps = (Button) activity.findViewById(R.id.more_apps);
-            this.header_container = (RelativeLayout) activity.findViewById(R.id.header_container);
+            this.header = activity.findViewById(R.id.header);
+            this.text = activity.findViewById(R.id.dialog_text);
+            this.no = activity.findViewById(R.id.cancel_button);
+            this.yes = activity.findViewById(R.id.positive_button);
+            this.more_apps = activity.findViewById(R.id.more_apps);
+            this.header_container = activity.findViewById(R.id.header_container);
         }
 
     }
