@@ -24,7 +24,7 @@ public class GAID {
      * main thread.
      */
     public String get() {
-        String gereratedAaid = null;
+        String generatedAaid = null;
         try {
             // Checking availability first returns early instead of relying on the exception path.
             if (GoogleApiAvailability.getInstance()
@@ -33,7 +33,7 @@ public class GAID {
             }
             AdvertisingIdClient.Info idInfo = AdvertisingIdClient.getAdvertisingIdInfo(this.context);
             if (idInfo != null) {
-                gereratedAaid = idInfo.getId();
+                generatedAaid = idInfo.getId();
             }
         } catch (IOException e) {
             return null;
@@ -42,7 +42,7 @@ public class GAID {
         } catch (GooglePlayServicesRepairableException e) {
             return null;
         }
-        return gereratedAaid;
+        return generatedAaid;
     }
 
 }
